@@ -55,19 +55,11 @@ public class Military_Diet_SplashScreen extends Activity implements InstallRefer
 
         try{
 
-            mInterstitialAdx = new InterstitialAd(this);
+            mInterstitialAdx = new InterstitialAd(getApplicationContext());
             mInterstitialAdx.setAdUnitId(ads_inter);
             AdRequest adRequest2 = new AdRequest.Builder().build();
             mInterstitialAdx.loadAd(adRequest2);
-            // Once an ad is closed, a new request is loaded at once, so a later show has a fresh
-            // ad instead of the one already used.
-            mInterstitialAdx.setAdListener(new AdListener() {
-                @Override
-                public void onAdClosed() {
-                    AdRequest adRequest22 = new AdRequest.Builder().build();
-                    mInterstitialAdx.loadAd(adRequest22);
-                }
-            });
+            mInterstitialAdx.setAdListener(new ReloadOnClose());
         }catch (Exception ex){
 
         }
@@ -116,6 +108,24 @@ public class Military_Diet_SplashScreen extends Activity implements InstallRefer
 
 	}
 
+    /**
+     * Once an ad is closed, a new request is loaded at once, so a later show has a fresh ad instead
+     * of the one already used. Static, so the ad kept in mInterstitialAdx keeps no finished splash.
+     */
+    static class ReloadOnClose extends AdListener {
+        @Override
+        public void onAdClosed() {
+            AdRequest adRequest22 = new AdRequest.Builder().build();
+            mInterstitialAdx.loadAd(adRequest22);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mReferrerClient.endConnection();
+        super.onDestroy();
+    }
+
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
 
@@ -136,7 +146,7 @@ public class Military_Diet_SplashScreen extends Activity implements InstallRefer
         ReferrerDetails detail = mReferrerClient.getInstallReferrer();
         String referalUser = detail.getInstallReferrer();
         Map<String, String> referrerParamsMap = new HashMap<String, String>();
-        if (referrerParamsMap.containsKey("utm_medium") && referrerParamsMap.containsKey("utm_term") && referalUser != null) {
+        if (referalUser != null && referalUser.contains("utm_medium") && referalUser.contains("utm_term")) {
             try {
                 String[] referrerParams = referalUser.split("&");
                 for (String param : referrerParams) {
