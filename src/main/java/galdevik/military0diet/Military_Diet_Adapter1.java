@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the three day entries. The title and the image at the same position belong together, so
- * ropaListe and imgList must stay the same length, because getItemCount reads only ropaListe.
+ * titleList and imgList must stay the same length, because getItemCount reads only titleList.
  */
 public class Military_Diet_Adapter1 extends RecyclerView.Adapter<Military_Diet_Adapter1.ViewHolder>{
-    private String[] ropaListe;
+    private String[] titleList;
     /**
      * Static, so each new adapter replaces the value for all instances and the last constructed
      * context wins.
@@ -28,7 +28,7 @@ public class Military_Diet_Adapter1 extends RecyclerView.Adapter<Military_Diet_A
 
     Military_Diet_Adapter1(Context c) {
         mainContext = c;
-        ropaListe = new String[]{c.getResources().getString(R.string.ds1),
+        titleList = new String[]{c.getResources().getString(R.string.ds1),
                 mainContext.getResources().getString(R.string.ds2),
                 mainContext.getResources().getString(R.string.ds3)
                                };
@@ -48,7 +48,7 @@ public class Military_Diet_Adapter1 extends RecyclerView.Adapter<Military_Diet_A
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.DayTextView.setText(ropaListe[position]);
+        holder.DayTextView.setText(titleList[position]);
         holder.img.setImageResource(imgList[position]);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class Military_Diet_Adapter1 extends RecyclerView.Adapter<Military_Diet_A
 
     @Override
     public int getItemCount() {
-        return ropaListe.length;
+        return titleList.length;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class Military_Diet_Adapter2 extends RecyclerView.Adapter<Military_Diet_Adapter2.ViewHolder> {
     private static Context mainContext;
-    String[] ropaListe1;
-    String[] ropaListe2;
-    String[] ropaListe3;
+    String[] titleList1;
+    String[] titleList2;
+    String[] titleList3;
     String[] txtListe1;
     String[] txtListe2;
     String[] txtListe3;
@@ -37,17 +37,17 @@ public class Military_Diet_Adapter2 extends RecyclerView.Adapter<Military_Diet_A
         mainContext = context;
         dayNum = i;
 
-        ropaListe1 = new String[]{
+        titleList1 = new String[]{
                 mainContext.getResources().getString(R.string.day_1_1),
                 mainContext.getResources().getString(R.string.day_1_2),
                 mainContext.getResources().getString(R.string.day_1_3),};
 
-        ropaListe2 = new String[]{
+        titleList2 = new String[]{
                 mainContext.getResources().getString(R.string.day_2_1),
                 mainContext.getResources().getString(R.string.day_2_2),
                 mainContext.getResources().getString(R.string.day_2_3)};
 
-        ropaListe3 = new String[]{
+        titleList3 = new String[]{
                 mainContext.getResources().getString(R.string.day_3_1),
                 mainContext.getResources().getString(R.string.day_3_2),
                 mainContext.getResources().getString(R.string.day_3_3)};
@@ -85,17 +85,17 @@ public class Military_Diet_Adapter2 extends RecyclerView.Adapter<Military_Diet_A
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         switch (dayNum) {
             case 0:
-                holder.DayOneTextView.setText(ropaListe1[position]);
+                holder.TitleTextView.setText(titleList1[position]);
                 holder.InfoPlanTextView.setText(txtListe1[position]);
                 holder.img.setImageResource(imgList1[position]);
                 break;
             case 1:
-                holder.DayOneTextView.setText(ropaListe2[position]);
+                holder.TitleTextView.setText(titleList2[position]);
                 holder.InfoPlanTextView.setText(txtListe2[position]);
                 holder.img.setImageResource(imgList2[position]);
                 break;
             case 2:
-                holder.DayOneTextView.setText(ropaListe3[position]);
+                holder.TitleTextView.setText(titleList3[position]);
                 holder.InfoPlanTextView.setText(txtListe3[position]);
                 holder.img.setImageResource(imgList3[position]);
                 break;
@@ -112,14 +112,14 @@ public class Military_Diet_Adapter2 extends RecyclerView.Adapter<Military_Diet_A
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView DayOneTextView;
+        private TextView TitleTextView;
         private TextView InfoPlanTextView;
         private ImageView img;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            DayOneTextView = itemView.findViewById(R.id.DayoneTextView);
+            TitleTextView = itemView.findViewById(R.id.DayoneTextView);
             InfoPlanTextView = itemView.findViewById(R.id.InfoPlanTextView);
             img = itemView.findViewById(R.id.imageView2);
         }
