@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,8 +40,7 @@ public class Military_Diet_Adapter1 extends RecyclerView.Adapter<Military_Diet_A
                 .inflate(R.layout.military_diet_item1,null);
         // Each newly inflated row plays the list animation once. Recycled rows are only rebound,
         // so they do not replay it.
-        Animation animation1 = AnimationUtils.loadAnimation(mainContext, R.anim.military_diet_list_topdow);
-        mItemView.startAnimation(animation1);
+        mItemView.startAnimation(AnimationUtils.loadAnimation(mainContext, R.anim.military_diet_list_topdow));
         return new ViewHolder(mItemView);
     }
 

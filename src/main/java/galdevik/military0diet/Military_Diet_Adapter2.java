@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,8 +70,7 @@ public class Military_Diet_Adapter2 extends RecyclerView.Adapter<Military_Diet_A
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mItemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.military_diet_item2, null);
-        Animation animation1 = AnimationUtils.loadAnimation(mainContext, R.anim.military_diet_list_topdow);
-        mItemView.startAnimation(animation1);
+        mItemView.startAnimation(AnimationUtils.loadAnimation(mainContext, R.anim.military_diet_list_topdow));
         return new ViewHolder(mItemView);
     }
 
