@@ -57,16 +57,15 @@ public class Military_Diet_SplashScreen extends Activity implements InstallRefer
 
             mInterstitialAdx = new InterstitialAd(getApplicationContext());
             mInterstitialAdx.setAdUnitId(ads_inter);
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            mInterstitialAdx.loadAd(adRequest2);
+            mInterstitialAdx.loadAd(new AdRequest.Builder().build());
             mInterstitialAdx.setAdListener(new ReloadOnClose());
         }catch (Exception ex){
 
         }
 
 		
-		TextView txt = (TextView) findViewById(R.id.textOn1);
-		TextView txt2 = (TextView) findViewById(R.id.textOn2);
+		TextView txt = findViewById(R.id.textOn1);
+		TextView txt2 = findViewById(R.id.textOn2);
 
 
 		
@@ -82,8 +81,8 @@ public class Military_Diet_SplashScreen extends Activity implements InstallRefer
 		 txt .startAnimation(animation1);
 		 txt2 .startAnimation(animation2);
 
-        ImageView imgeAn=(ImageView) findViewById(R.id.imageView99);
-        imgeAn .startAnimation(animation3);
+        ImageView image=findViewById(R.id.imageView99);
+        image .startAnimation(animation3);
 
 
 
@@ -115,8 +114,7 @@ public class Military_Diet_SplashScreen extends Activity implements InstallRefer
     static class ReloadOnClose extends AdListener {
         @Override
         public void onAdClosed() {
-            AdRequest adRequest22 = new AdRequest.Builder().build();
-            mInterstitialAdx.loadAd(adRequest22);
+            mInterstitialAdx.loadAd(new AdRequest.Builder().build());
         }
     }
 
