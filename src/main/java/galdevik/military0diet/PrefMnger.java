@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class PrefMnger {
 
     private static final String PREF_NAME = "galdevik";
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     Context _context;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
